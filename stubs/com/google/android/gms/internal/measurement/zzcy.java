@@ -1,0 +1,8 @@
+// Stand-in for the measurement library's result receiver interface.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+public interface zzcy {
+    void zze(Bundle result);
+}
