@@ -9,6 +9,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,45 +22,41 @@ public class LoaderJobTest {
     private final p0.a_2 task = new p0.a_2(loader);
     private final p0.a_2 waiting = new p0.a_2(loader);
 
-    private void deliverAndIdle(Runnable delivery) {
+    @Before
+    public void attach() {
         loader.a = liveData;
-        delivery.run();
-        assertNull(liveData.value);
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void finishedLoadIsSetDirectlyOnMainThread() {
+        loader.g = task;
+        new DispatchRunnable(14, "result", task).run();
+        assertEquals("result", liveData.value);
+        assertNull(loader.g);
         assertEquals(3, task.b);
     }
 
     @Test
-    public void finishedLoadIsSetOnMainThread() {
+    public void resultFromOtherThreadIsPosted() throws InterruptedException {
         loader.g = task;
-        loader.b();
-        deliverAndIdle(started.get(0));
+        Thread other = new Thread(new DispatchRunnable(14, "result", task));
+        other.start();
+        other.join();
+        assertNull(liveData.value);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("result", liveData.value);
-        assertNull(loader.g);
-    }
-
-    @Test
-    public void resultFromOtherThreadIsPosted() {
-        loader.g = task;
-        deliverAndIdle(() -> {
-            Thread other = new Thread(new DispatchRunnable(14, "result", task));
-            other.start();
-            try {
-                other.join();
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertEquals("result", liveData.value);
+        assertEquals(3, task.b);
     }
 
     private void discardAndStartWaiting() {
         loader.h = task;
         loader.g = waiting;
-        deliverAndIdle(new DispatchRunnable(14, "result", task));
+        new DispatchRunnable(14, "result", task).run();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(liveData.value);
         assertNull(loader.h);
         assertEquals(List.of(waiting), started);
+        assertEquals(3, task.b);
     }
 
     @Test
