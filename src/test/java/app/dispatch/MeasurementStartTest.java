@@ -91,6 +91,7 @@ public class MeasurementStartTest {
         prefs.edit().putInt("consent_source", -30).putString("consent_settings", "111").commit();
         app = start(new k0_2(context()));
         assertEquals(-30, prefs.getInt("consent_source", 100));
+        assertEquals(-30, app.B.consent.b);
         assertTrue(app.t.B().k(u0_2.ANALYTICS_STORAGE));
     }
 
