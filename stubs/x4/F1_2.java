@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.android.gms.internal.measurement.zzcy;
@@ -68,6 +69,10 @@ public final class F1_2 extends Component {
     public void V(zzcy receiver, long value) {
         Bundle bundle = new Bundle();
         bundle.putLong("r", value);
-        receiver.zze(bundle);
+        try {
+            receiver.zze(bundle);
+        } catch (RemoteException e) {
+            ((k0_2) a).u.w.b(e, "Error returning long value to wrapper");
+        }
     }
 }

@@ -2,6 +2,7 @@
 package x4;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -16,7 +17,7 @@ public final class F_2 {
     public Bundle defaultEventParameters;
     private final Map<String, String> instanceIds = new HashMap<>();
 
-    public void E1(long id, String screenName, String screenClass, String packageName) {
+    public void E1(long id, String screenName, String screenClass, String packageName) throws RemoteException {
         currentScreen = Arrays.asList(id, screenName, screenClass, packageName);
     }
 

@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import android.app.Service;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
@@ -35,14 +34,12 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 
@@ -71,10 +68,10 @@ public final class DispatchRunnable implements Runnable {
     public Object payload;
     public Object source;
 
-    public DispatchRunnable(int kind, Object obj, Object arg) {
+    public DispatchRunnable(int kind, Object payload, Object source) {
         this.kind = kind;
-        this.payload = obj;
-        this.source = arg;
+        this.payload = payload;
+        this.source = source;
     }
 
     // Same as above, but the operands are given in the opposite order.
@@ -122,9 +119,6 @@ public final class DispatchRunnable implements Runnable {
                 // returns normally.
                 x4.G0_2 callback = (x4.G0_2) source;
                 I4.o_2 future = (I4.o_2) payload;
-                if (future instanceof J4.a_2) {
-                    J4.a_2 internalFuture = (J4.a_2) future;
-                }
                 try {
                     t3.a_2.s(future);
                 } catch (ExecutionException e) {
@@ -230,8 +224,8 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         try {
                             connection.c = new L7.b_2(iBinder);
-                        } catch (RemoteException e2) {
-                            connection.a(0, e2.getMessage());
+                        } catch (RemoteException e) {
+                            connection.a(0, e.getMessage());
                             return;
                         }
                         connection.a = 2;
@@ -336,10 +330,10 @@ public final class DispatchRunnable implements Runnable {
                         x4.k0_2.k(logger);
                         logger.f.a("Install Referrer Service returned a null response");
                     }
-                } catch (Exception e3) {
+                } catch (Exception e) {
                     x4.U_2 logger = app.u;
                     x4.k0_2.k(logger);
-                    String message = e3.getMessage();
+                    String message = e.getMessage();
                     logger.f.b(message, "Exception occurred while retrieving the Install Referrer");
                 }
                 x4.i0_2 checkThread = app.v;
@@ -392,13 +386,13 @@ public final class DispatchRunnable implements Runnable {
                 frontEnd.u();
                 x4.a0_2 store = ((x4.k0_2) frontEnd.a).t;
                 x4.k0_2.i(store);
-                SparseArray sparseArray = store.A();
+                SparseArray<Long> registeredTriggers = store.A();
                 // A trigger is skipped when the store already has a value for its key c that is at
                 // or above the trigger's b. For example, stored 1000 with trigger b 1000 is
                 // skipped, while b 1001 is added. I() runs once after the whole list.
                 for (p1_2 trigger : (List<p1_2>) source) {
                     int key = trigger.c;
-                    if (sparseArray.contains(key) && (Long) sparseArray.get(key) >= trigger.b) {
+                    if (registeredTriggers.contains(key) && registeredTriggers.get(key) >= trigger.b) {
                         continue;
                     }
                     frontEnd.S().add(trigger);
@@ -444,14 +438,11 @@ public final class DispatchRunnable implements Runnable {
                     utils.V(receiver, sessionId);
                 } else {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         receiver.zze(null);
-                    } catch (RemoteException e4) {
+                    } catch (RemoteException e) {
                         x4.U_2 logger = app.u;
                         x4.k0_2.k(logger);
-                        logger.f.b(e4, "getSessionId failed with exception");
+                        logger.f.b(e, "getSessionId failed with exception");
                     }
                 }
                 return;
@@ -500,8 +491,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } else {
                     x4.k0_2.k(logger);
-                    Integer boxedSource = proposedSource;
-                    logger.x.b(boxedSource, "Lower precedence consent source ignored, proposed source");
+                    logger.x.b(proposedSource, "Lower precedence consent source ignored, proposed source");
                 }
                 return;
             }
@@ -530,9 +520,6 @@ public final class DispatchRunnable implements Runnable {
                     logger.f.a("Failed to send current screen to service");
                 } else {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         S0_2 screen = (S0_2) payload;
                         // A null screen is sent as id 0 with null names. K() runs only after a
                         // send that did not throw.
@@ -542,10 +529,10 @@ public final class DispatchRunnable implements Runnable {
                             service.E1(screen.c, screen.a, screen.b, app.a.getPackageName());
                         }
                         client.K();
-                    } catch (RemoteException e5) {
+                    } catch (RemoteException e) {
                         x4.U_2 logger = ((x4.k0_2) client.a).u;
                         x4.k0_2.k(logger);
-                        logger.f.b(e5, "Failed to send current screen to the service");
+                        logger.f.b(e, "Failed to send current screen to the service");
                     }
                 }
                 return;
@@ -572,7 +559,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 28:
                 Log.v("FA", "[sgtm] AppMeasurementJobService processed last Scion upload request.");
-                ((h1_2) (Service) ((k7.l_2) payload).b).c((JobParameters) source);
+                ((h1_2) ((k7.l_2) payload).b).c((JobParameters) source);
                 return;
             // Queues the runnable in service.B, creating the list on first use, and then calls
             // X().
@@ -610,7 +597,7 @@ public final class DispatchRunnable implements Runnable {
                         ((W4.i_2) source).c = 4;
                         i = 1;
                     }
-                    payload = (Runnable) ((W4.i_2) source).b.poll();
+                    payload = ((W4.i_2) source).b.poll();
                     if (payload == null) {
                         ((W4.i_2) source).c = 1;
                         break;
@@ -622,7 +609,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     ((Runnable) payload).run();
                 } catch (RuntimeException e) {
-                    W4.i_2.f.log(Level.SEVERE, "Exception while executing runnable " + ((Runnable) payload), e);
+                    W4.i_2.f.log(Level.SEVERE, "Exception while executing runnable " + payload, e);
                 } finally {
                     // Cleared after every task so toString reports the executor state rather than
                     // a task that has finished.
@@ -642,9 +629,9 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 D4.k_2 toStringHelper = E8.g_2.v(this);
                 W3.l_2 valueHolder = new W3.l_2(4, false);
-                ((W3.l_2) toStringHelper.e).d = valueHolder;
+                toStringHelper.e.d = valueHolder;
                 toStringHelper.e = valueHolder;
-                valueHolder.c = (x4.G0_2) source;
+                valueHolder.c = source;
                 return toStringHelper.toString();
             }
             case 10: {
@@ -654,10 +641,10 @@ public final class DispatchRunnable implements Runnable {
                     return "SequentialExecutorWorker{running=" + runnable + "}";
                 }
                 StringBuilder sb = new StringBuilder("SequentialExecutorWorker{state=");
-                int i = ((W4.i_2) source).c;
+                int state = ((W4.i_2) source).c;
                 // Maps state c to its name: 1 IDLE, 2 QUEUING, 3 QUEUED, 4 RUNNING. Any other
                 // value prints "null".
-                sb.append(i != 1 ? i != 2 ? i != 3 ? i != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING" : "IDLE");
+                sb.append(state != 1 ? state != 2 ? state != 3 ? state != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING" : "IDLE");
                 sb.append("}");
                 return sb.toString();
             }
@@ -692,33 +679,33 @@ public final class DispatchRunnable implements Runnable {
         e1_2 remoteClient = new e1_2(initApp);
         remoteClient.w();
         initApp.G = remoteClient;
-        F1_2 idGen = initApp.x;
-        if (idGen.b) {
+        F1_2 utils = initApp.x;
+        if (utils.b) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        idGen.u();
+        utils.u();
         Random random = new SecureRandom();
         long randomId = random.nextLong();
         // A zero draw from SecureRandom is retried once before the id is stored.
         if (randomId == 0L) {
             randomId = random.nextLong();
             if (randomId == 0L) {
-                x4.U_2 u = ((x4.k0_2) idGen.a).u;
-                x4.k0_2.k(u);
-                u.u.a("Utils falling back to Random for random id");
+                x4.U_2 logger = ((x4.k0_2) utils.a).u;
+                x4.k0_2.k(logger);
+                logger.u.a("Utils falling back to Random for random id");
             }
         }
 
-        idGen.d.set(randomId);
-        x4.k0_2 idgenctx = (x4.k0_2) idGen.a;
-        idgenctx.R.incrementAndGet();
-        idGen.b = true;
+        utils.d.set(randomId);
+        x4.k0_2 utilsApp = (x4.k0_2) utils.a;
+        utilsApp.R.incrementAndGet();
+        utils.b = true;
 
         x4.a0_2 keyvalueStore = initApp.t;
         if (keyvalueStore.b) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        keyvalueStore.c = ((x4.k0_2) keyvalueStore.a).a.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        keyvalueStore.c = ((x4.k0_2) keyvalueStore.a).a.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
         // E records whether the preferences were opened before this launch. The flag is written
         // only on the first launch, so every later launch reads true.
         keyvalueStore.E = keyvalueStore.c.getBoolean("has_been_opened", false);
@@ -730,15 +717,15 @@ public final class DispatchRunnable implements Runnable {
 
         // The configured value is clamped at 0, and the check below then requires it to be
         // positive. For example, -5 becomes 0 and fails the check, while 3600 passes unchanged.
-        long max = Math.max(0L, ((Long) x4.D_2.d.a(null)).longValue());
+        long monitorWindow = Math.max(0L, ((Long) x4.D_2.d.a(null)).longValue());
         x2.d_2 healthMonitor = new x2.d_2();
         healthMonitor.e = keyvalueStore;
         com.google.android.gms.common.internal.I_2.e("health_monitor");
-        com.google.android.gms.common.internal.I_2.b(max > 0L);
+        com.google.android.gms.common.internal.I_2.b(monitorWindow > 0L);
         healthMonitor.b = "health_monitor:start";
         healthMonitor.c = "health_monitor:count";
         healthMonitor.d = "health_monitor:value";
-        healthMonitor.a = max;
+        healthMonitor.a = monitorWindow;
         keyvalueStore.f = healthMonitor;
         ((x4.k0_2) keyvalueStore.a).R.incrementAndGet();
         keyvalueStore.b = true;
@@ -757,7 +744,6 @@ public final class DispatchRunnable implements Runnable {
         String packageName = context.getPackageName();
         PackageManager packageManager = context.getPackageManager();
         x4.U_2 identityLogger = identityApp.u;
-        String emptyId = "";
         String installerName = "unknown";
         int versionCode;
         String versionName;
@@ -773,7 +759,7 @@ public final class DispatchRunnable implements Runnable {
             versionName = "Unknown";
             try {
                 installerName = packageManager.getInstallerPackageName(packageName);
-            } catch (IllegalArgumentException unused) {
+            } catch (IllegalArgumentException e) {
                 x4.k0_2.k(identityLogger);
                 x4.T_2 loggedAppId = x4.U_2.C(packageName);
                 identityLogger.f.b(loggedAppId, "Error retrieving app installer package name. appId");
@@ -804,7 +790,7 @@ public final class DispatchRunnable implements Runnable {
                     versionName = "Unknown";
                     appLabel = "Unknown";
                 }
-            } catch (PackageManager.NameNotFoundException unused2) {
+            } catch (PackageManager.NameNotFoundException e) {
                 x4.k0_2.k(identityLogger);
                 x4.T_2 loggedAppId = x4.U_2.C(packageName);
                 identityLogger.f.c("Error retrieving package info. appId, appName", loggedAppId, appLabel);
@@ -821,8 +807,8 @@ public final class DispatchRunnable implements Runnable {
         x4.g_2 identityConfig = identityApp.s;
         // The stored value from s() is used only when flag p1 is off, s() is non-empty and c
         // equals "am".
-        int useStoredAdMobId = !identityConfig.H(null, admobFlag) && !TextUtils.isEmpty(identityApp.s())
-                && "am".equals(identityConfig.H(null, admobFlag) ? null : identityApp.c) ? 1 : 0;
+        boolean useStoredAdMobId = !identityConfig.H(null, admobFlag) && !TextUtils.isEmpty(identityApp.s())
+                && "am".equals(identityConfig.H(null, admobFlag) ? null : identityApp.c);
         int scionState = identityApp.l();
         String resourcePackage = identityApp.E;
         if (scionState == 0) {
@@ -856,12 +842,12 @@ public final class DispatchRunnable implements Runnable {
         }
         appIdentity.z = "";
         appIdentity.A = "";
-        if (useStoredAdMobId != 0) {
+        if (useStoredAdMobId) {
             appIdentity.A = identityApp.s();
         }
         try {
             String googleAppId = x4.w0_2.h(context, resourcePackage);
-            appIdentity.z = !TextUtils.isEmpty(googleAppId) ? googleAppId : emptyId;
+            appIdentity.z = !TextUtils.isEmpty(googleAppId) ? googleAppId : "";
             // With flag p1 off and a non-empty google app id, A is overwritten by the resource
             // lookup, even with null when the resource is missing.
             if (!identityConfig.H(null, admobFlag) && !TextUtils.isEmpty(googleAppId)) {
@@ -885,10 +871,10 @@ public final class DispatchRunnable implements Runnable {
                 identityLogger.z.c("App measurement enabled for app package, google app id", appIdentity.c,
                         TextUtils.isEmpty(appIdentity.z) ? appIdentity.A : appIdentity.z);
             }
-        } catch (IllegalStateException unused3) {
+        } catch (IllegalStateException e) {
             x4.k0_2.k(identityLogger);
             x4.T_2 loggedAppId = x4.U_2.C(packageName);
-            identityLogger.f.c("Fetching Google App Id failed with exception. appId", loggedAppId, unused3);
+            identityLogger.f.c("Fetching Google App Id failed with exception. appId", loggedAppId, e);
         }
         appIdentity.w = null;
         com.google.android.gms.common.internal.I_2.e("analytics.safelisted_events");
@@ -905,7 +891,7 @@ public final class DispatchRunnable implements Runnable {
         } else {
             safelistResId = null;
         }
-        List safelist;
+        List<String> safelist;
         if (safelistResId != null) {
             try {
                 String[] stringArray = configApp.a.getResources().getStringArray(safelistResId);
@@ -931,9 +917,7 @@ public final class DispatchRunnable implements Runnable {
                 identityLogger.w.a("Safelisted event list is empty. Ignoring");
                 safelistValid = false;
             } else {
-                Iterator iterator = safelist.iterator();
-                while (iterator.hasNext()) {
-                    String eventName = (String) iterator.next();
+                for (String eventName : safelist) {
                     F1_2 eventUtils = identityApp.x;
                     x4.k0_2.i(eventUtils);
                     if (!eventUtils.h0("safelisted event", eventName)) {
@@ -962,8 +946,7 @@ public final class DispatchRunnable implements Runnable {
         uploadScheduler.b = true;
         x4.U_2 mainLogger = initApp.u;
         x4.k0_2.k(mainLogger);
-        config.B();
-        Long sdkVersion = 119002L;
+        Long sdkVersion = config.B();
         x4.S_2 infoLog = mainLogger.x;
         infoLog.b(sdkVersion, "App measurement initialized, version");
         x4.k0_2.k(mainLogger);
@@ -971,7 +954,7 @@ public final class DispatchRunnable implements Runnable {
         String debugAppId = identity.A();
         // The debug-mode hint is logged only when initApp.b is empty.
         if (TextUtils.isEmpty(initApp.b)) {
-            if (idGen.k0(debugAppId, config.c)) {
+            if (utils.k0(debugAppId, config.c)) {
                 x4.k0_2.k(mainLogger);
                 infoLog.a("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
             } else {
@@ -984,12 +967,11 @@ public final class DispatchRunnable implements Runnable {
         debugLog.a("Debug-level message logging enabled");
         // Every init step above adds one to R, so a mismatch means some step never completed.
         int expectedComponents = initApp.P;
-        AtomicInteger atomicInteger = initApp.R;
-        int initializedComponents = atomicInteger.get();
+        int initializedComponents = initApp.R.get();
         x4.S_2 errorLog = mainLogger.f;
         if (expectedComponents != initializedComponents) {
             x4.k0_2.k(mainLogger);
-            errorLog.c("Not all components initialized", initApp.P, atomicInteger.get());
+            errorLog.c("Not all components initialized", initApp.P, initApp.R.get());
         }
         initApp.K = true;
 
@@ -1005,21 +987,21 @@ public final class DispatchRunnable implements Runnable {
         zzqr.zzb();
         boolean triggersEnabled = false;
         if (config.H(null, x4.D_2.W0)) {
-            idGen.u();
-            triggersEnabled = idGen.C0() == 1L;
+            utils.u();
+            triggersEnabled = utils.C0() == 1L;
         }
         // The receiver is registered only when triggers are enabled or client upload is eligible.
         // The batches action is added only while flag R0 is on.
         if (triggersEnabled || clientUploadEligible) {
-            idGen.u();
+            utils.u();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
-            if (idgenctx.s.H(null, uploadFlag)) {
+            if (utilsApp.s.H(null, uploadFlag)) {
                 intentFilter.addAction("com.google.android.gms.measurement.BATCHES_AVAILABLE");
             }
-            C0.j_2 appReceiver = new C0.j_2(idgenctx);
-            J.a_2.registerReceiver(idgenctx.a, appReceiver, intentFilter, 2);
-            x4.U_2 receiverLogger = idgenctx.u;
+            C0.j_2 appReceiver = new C0.j_2(utilsApp);
+            J.a_2.registerReceiver(utilsApp.a, appReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+            x4.U_2 receiverLogger = utilsApp.u;
             x4.k0_2.k(receiverLogger);
             receiverLogger.y.a("Registered app receiver");
             if (clientUploadEligible) {
@@ -1039,7 +1021,7 @@ public final class DispatchRunnable implements Runnable {
         // v0_2.l(-10, stored source) holds. A source that was never stored reads as 100.
         if ((adStorageDefault != uninitialized || analyticsStorageDefault != uninitialized)
                 && x4.v0_2.l(-10, keyvalueStore.z().getInt("consent_source", 100))) {
-            EnumMap enumMap = new EnumMap<>(x4.u0_2.class);
+            EnumMap<x4.u0_2, x4.s0_2> enumMap = new EnumMap<>(x4.u0_2.class);
             enumMap.put(x4.u0_2.AD_STORAGE, adStorageDefault);
             enumMap.put(analyticsStorage, analyticsStorageDefault);
             defaultConsent = new x4.v0_2(enumMap, -10);
@@ -1050,8 +1032,7 @@ public final class DispatchRunnable implements Runnable {
             // to an empty value at source -10, and parameter consent is not read.
             if (!TextUtils.isEmpty(initApp.n().B())) {
                 int consentSource = consent.b;
-                if (consentSource == 0 || consentSource == 30 || consentSource == 10 || consentSource == 30
-                        || consentSource == 30 || consentSource == 40) {
+                if (consentSource == 0 || consentSource == 30 || consentSource == 10 || consentSource == 40) {
                     x4.k0_2.j(frontEnd);
                     frontEnd.N(new x4.v0_2(-10), false);
                     resetToDefault = true;
@@ -1062,11 +1043,10 @@ public final class DispatchRunnable implements Runnable {
                 Bundle extras = consentParams.zzg;
                 if (extras != null && x4.v0_2.l(30, keyvalueStore.z().getInt("consent_source", 100))) {
                     x4.v0_2 paramsConsent = x4.v0_2.d(30, extras);
-                    Iterator iterator = paramsConsent.a.values().iterator();
-                    while (iterator.hasNext()) {
+                    for (x4.s0_2 state : paramsConsent.a.values()) {
                         // Parameter consent at source 30 is used only if at least one of its
                         // values is not UNINITIALIZED.
-                        if ((x4.s0_2) iterator.next() != uninitialized) {
+                        if (state != uninitialized) {
                             defaultConsent = paramsConsent;
                             break;
                         }
@@ -1096,7 +1076,7 @@ public final class DispatchRunnable implements Runnable {
         // app id is present and the stored source is 0 or 30, and parameter values last.
         if (adUserDataDefault != uninitialized && x4.v0_2.l(-10, dmaSource)) {
             x4.k0_2.j(frontEnd);
-            EnumMap enumMap = new EnumMap<>(x4.u0_2.class);
+            EnumMap<x4.u0_2, x4.s0_2> enumMap = new EnumMap<>(x4.u0_2.class);
             enumMap.put(x4.u0_2.AD_USER_DATA, adUserDataDefault);
             frontEnd.L(new x4.p_2(enumMap, -10, null, null), true);
         } else if (!TextUtils.isEmpty(initApp.n().B()) && (dmaSource == 0 || dmaSource == 30)) {
@@ -1107,9 +1087,8 @@ public final class DispatchRunnable implements Runnable {
                 Bundle extras = consentParams.zzg;
                 if (extras != null && x4.v0_2.l(30, dmaSource)) {
                     x4.p_2 dmaConsent = x4.p_2.a(30, extras);
-                    Iterator iterator = dmaConsent.e.values().iterator();
-                    while (iterator.hasNext()) {
-                        if ((x4.s0_2) iterator.next() != uninitialized) {
+                    for (x4.s0_2 state : dmaConsent.e.values()) {
+                        if (state != uninitialized) {
                             x4.k0_2.j(frontEnd);
                             frontEnd.L(dmaConsent, true);
                             break;
@@ -1172,11 +1151,11 @@ public final class DispatchRunnable implements Runnable {
         }
         if (!initApp.f()) {
             if (initApp.a()) {
-                if (!idGen.j0("android.permission.INTERNET")) {
+                if (!utils.j0("android.permission.INTERNET")) {
                     x4.k0_2.k(mainLogger);
                     errorLog.a("App is missing INTERNET permission");
                 }
-                if (!idGen.j0("android.permission.ACCESS_NETWORK_STATE")) {
+                if (!utils.j0("android.permission.ACCESS_NETWORK_STATE")) {
                     x4.k0_2.k(mainLogger);
                     errorLog.a("App is missing ACCESS_NETWORK_STATE permission");
                 }
@@ -1198,15 +1177,12 @@ public final class DispatchRunnable implements Runnable {
             boolean noGmpAppId = TextUtils.isEmpty(initApp.n().B());
             D4.k_2 instanceIdPref = keyvalueStore.t;
             if (!noGmpAppId || !config.H(null, x4.D_2.p1) && !TextUtils.isEmpty(initApp.n().z())) {
-                x4.C_2 admobIdFlag = x4.D_2.p1;
                 boolean appIdChanged;
-                if (config.H(null, admobIdFlag)) {
+                if (config.H(null, admobFlag)) {
                     String gmpAppId = initApp.n().B();
                     keyvalueStore.u();
                     String storedGmpAppId = keyvalueStore.z().getString("gmp_app_id", null);
-                    boolean isEmpty = TextUtils.isEmpty(gmpAppId);
-                    boolean isEmpty2 = TextUtils.isEmpty(storedGmpAppId);
-                    if (!isEmpty && !isEmpty2) {
+                    if (!TextUtils.isEmpty(gmpAppId) && !TextUtils.isEmpty(storedGmpAppId)) {
                         com.google.android.gms.common.internal.I_2.h(gmpAppId);
                         appIdChanged = !gmpAppId.equals(storedGmpAppId);
                     } else {
@@ -1218,7 +1194,7 @@ public final class DispatchRunnable implements Runnable {
                     String storedGmpAppId = keyvalueStore.z().getString("gmp_app_id", null);
                     String admobAppId = initApp.n().z();
                     keyvalueStore.u();
-                    appIdChanged = idGen.s0(gmpAppId, storedGmpAppId, admobAppId,
+                    appIdChanged = utils.s0(gmpAppId, storedGmpAppId, admobAppId,
                             keyvalueStore.z().getString("admob_app_id", null));
                 }
                 // On a GMP app id change all preferences are cleared, but measurement_enabled is
@@ -1235,14 +1211,14 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         measurementEnabled = null;
                     }
-                    SharedPreferences.Editor edit3 = keyvalueStore.z().edit();
-                    edit3.clear();
-                    edit3.apply();
+                    SharedPreferences.Editor clearEdit = keyvalueStore.z().edit();
+                    clearEdit.clear();
+                    clearEdit.apply();
                     if (measurementEnabled != null) {
                         keyvalueStore.u();
-                        SharedPreferences.Editor edit4 = keyvalueStore.z().edit();
-                        edit4.putBoolean("measurement_enabled", measurementEnabled);
-                        edit4.apply();
+                        SharedPreferences.Editor restoreEdit = keyvalueStore.z().edit();
+                        restoreEdit.putBoolean("measurement_enabled", measurementEnabled);
+                        restoreEdit.apply();
                     }
                     initApp.o().z();
                     initApp.G.z();
@@ -1252,21 +1228,21 @@ public final class DispatchRunnable implements Runnable {
                 }
                 String currentGmpAppId = initApp.n().B();
                 keyvalueStore.u();
-                SharedPreferences.Editor edit5 = keyvalueStore.z().edit();
-                edit5.putString("gmp_app_id", currentGmpAppId);
-                edit5.apply();
+                SharedPreferences.Editor gmpEdit = keyvalueStore.z().edit();
+                gmpEdit.putString("gmp_app_id", currentGmpAppId);
+                gmpEdit.apply();
                 // With flag p1 on, the stored admob id is always cleared.
-                if (config.H(null, admobIdFlag)) {
+                if (config.H(null, admobFlag)) {
                     keyvalueStore.u();
-                    SharedPreferences.Editor edit6 = keyvalueStore.z().edit();
-                    edit6.putString("admob_app_id", null);
-                    edit6.apply();
+                    SharedPreferences.Editor admobEdit = keyvalueStore.z().edit();
+                    admobEdit.putString("admob_app_id", null);
+                    admobEdit.apply();
                 } else {
                     String currentAdmobAppId = initApp.n().z();
                     keyvalueStore.u();
-                    SharedPreferences.Editor edit6 = keyvalueStore.z().edit();
-                    edit6.putString("admob_app_id", currentAdmobAppId);
-                    edit6.apply();
+                    SharedPreferences.Editor admobEdit = keyvalueStore.z().edit();
+                    admobEdit.putString("admob_app_id", currentAdmobAppId);
+                    admobEdit.apply();
                 }
             }
             // Without analytics-storage consent the instance id is cleared before it is published
@@ -1280,7 +1256,7 @@ public final class DispatchRunnable implements Runnable {
             try {
                 // If the remote config class cannot be loaded, any stored rollout state is
                 // cleared.
-                idgenctx.a.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
+                utilsApp.a.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
             } catch (ClassNotFoundException e) {
                 D4.k_2 rolloutsPref = keyvalueStore.I;
                 if (!TextUtils.isEmpty(rolloutsPref.l())) {
@@ -1294,7 +1270,7 @@ public final class DispatchRunnable implements Runnable {
                 SharedPreferences prefs = keyvalueStore.c;
                 // deferred_analytics_collection is written only when it is not stored yet and
                 // config.v() is false. It holds the inverse of the current collection state.
-                if ((prefs == null ? true : !prefs.contains("deferred_analytics_collection")) && !config.v()) {
+                if ((prefs == null || !prefs.contains("deferred_analytics_collection")) && !config.v()) {
                     keyvalueStore.C(!collectionEnabled);
                 }
                 if (collectionEnabled) {
@@ -1310,8 +1286,8 @@ public final class DispatchRunnable implements Runnable {
         }
         zzqr.zzb();
         if (config.H(null, x4.D_2.W0)) {
-            idGen.u();
-            if (idGen.C0() == 1L) {
+            utils.u();
+            if (utils.C0() == 1L) {
                 // Trigger URIs are fetched only some time after boot, with a random jitter.
                 long bootDelay = ((Integer) x4.D_2.w0.a(null)).intValue() * 1000L + new Random().nextInt(5000);
                 // Example: a configured value of 60 gives bootDelay between 60000 and 64999 ms. At

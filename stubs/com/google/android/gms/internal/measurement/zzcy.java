@@ -2,7 +2,8 @@
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 
 public interface zzcy {
-    void zze(Bundle result);
+    void zze(Bundle result) throws RemoteException;
 }
