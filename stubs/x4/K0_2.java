@@ -7,6 +7,8 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import app.dispatch.DispatchRunnable;
 
 public final class K0_2 extends Component {
@@ -38,10 +40,10 @@ public final class K0_2 extends Component {
         }
         u = true;
         p1_2 trigger = triggers.poll();
-        J4.a_2 future = new J4.a_2();
+        SettableFuture<Object> future = SettableFuture.create();
         future.addListener(new DispatchRunnable(1, future, new G0_2(trigger, this)), ((k0_2) a).v::E);
         // The device's measurement API is not on this machine: the registration succeeds at once.
-        future.complete(trigger.a);
+        future.set(trigger.a);
     }
 
     public void z() {

@@ -28,6 +28,8 @@ import com.google.android.gms.internal.measurement.zzqr;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzjp;
 import com.google.android.gms.tasks.Task;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.security.SecureRandom;
@@ -115,12 +117,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1: {
                 // An ExecutionException is unwrapped so the callback gets the underlying cause.
-                // Any other throwable is passed as is. The success path runs only when s(future)
-                // returns normally.
+                // Any other throwable is passed as is. The success path runs only when
+                // getDone(future) returns normally.
                 x4.G0_2 callback = (x4.G0_2) source;
-                I4.o_2 future = (I4.o_2) payload;
+                ListenableFuture<?> future = (ListenableFuture<?>) payload;
                 try {
-                    t3.a_2.s(future);
+                    Futures.getDone(future);
                 } catch (ExecutionException e) {
                     callback.d(e.getCause());
                     return;

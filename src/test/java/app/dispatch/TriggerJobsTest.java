@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,8 +61,7 @@ public class TriggerJobsTest {
 
     @Test
     public void failedRegistrationReachesCallbackWithItsCause() {
-        J4.a_2 future = new J4.a_2();
-        future.completeExceptionally(new IllegalArgumentException("bad uri"));
+        ListenableFuture<Object> future = Futures.immediateFailedFuture(new IllegalArgumentException("bad uri"));
         G0_2 callback = new G0_2(new p1_2("https://t/x", 1L, 3), app.B);
         app.B.u = true;
         DispatchRunnable job = new DispatchRunnable(1, future, callback);
