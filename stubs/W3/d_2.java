@@ -1,11 +1,13 @@
 // Stand-in for the loader library's async loader: its current task and the one being cancelled.
 package W3;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.concurrent.Executor;
 import java.util.function.Supplier;
 
 public class d_2 {
-    public androidx.lifecycle.A_2 a;
+    public MutableLiveData<Object> a;
     public boolean c;
     public p0.a_2 g;
     public p0.a_2 h;

@@ -20,6 +20,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Consumer;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.gms.internal.measurement.zzbr;
 import com.google.android.gms.internal.measurement.zzcy;
 import com.google.android.gms.internal.measurement.zzdh;
@@ -181,7 +185,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 5:
-                ((Q.e_2) payload).accept(source);
+                ((Consumer<Object>) payload).accept(source);
                 return;
             case 6:
                 ((T4.w_2) payload).onVerificationFailed((L4.j_2) source);
@@ -275,14 +279,14 @@ public final class DispatchRunnable implements Runnable {
                     } else if (!loader.c) {
                         SystemClock.uptimeMillis();
                         loader.g = null;
-                        androidx.lifecycle.A_2 liveData = loader.a;
+                        MutableLiveData<Object> liveData = loader.a;
                         if (liveData != null) {
-                            // On the main looper the value is handed over directly through j; from
-                            // any other thread it goes through h.
+                            // On the main looper the value is handed over directly through setValue;
+                            // from any other thread it goes through postValue.
                             if (Looper.myLooper() == Looper.getMainLooper()) {
-                                liveData.j(result);
+                                liveData.setValue(result);
                             } else {
-                                liveData.h(result);
+                                liveData.postValue(result);
                             }
                         }
                     }
@@ -1002,7 +1006,7 @@ public final class DispatchRunnable implements Runnable {
                 intentFilter.addAction("com.google.android.gms.measurement.BATCHES_AVAILABLE");
             }
             C0.j_2 appReceiver = new C0.j_2(utilsApp);
-            J.a_2.registerReceiver(utilsApp.a, appReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+            ContextCompat.registerReceiver(utilsApp.a, appReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
             x4.U_2 receiverLogger = utilsApp.u;
             x4.k0_2.k(receiverLogger);
             receiverLogger.y.a("Registered app receiver");

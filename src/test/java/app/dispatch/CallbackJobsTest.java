@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
+import androidx.core.util.Consumer;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -33,7 +35,7 @@ public class CallbackJobsTest {
 
     @Test
     public void valueReachesConsumer() {
-        new DispatchRunnable(5, (Q.e_2) got::set, "value").run();
+        new DispatchRunnable(5, (Consumer<Object>) got::set, "value").run();
         assertSame("value", got.get());
     }
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LoaderJobTest {
     private final List<Runnable> started = new ArrayList<>();
     private final W3.d_2 loader = new W3.d_2(started::add, () -> "result");
-    private final androidx.lifecycle.A_2 liveData = new androidx.lifecycle.A_2();
+    private final MutableLiveData<Object> liveData = new MutableLiveData<>();
     private final p0.a_2 task = new p0.a_2(loader);
     private final p0.a_2 waiting = new p0.a_2(loader);
 
@@ -31,7 +33,7 @@ public class LoaderJobTest {
     public void finishedLoadIsSetDirectlyOnMainThread() {
         loader.g = task;
         new DispatchRunnable(14, "result", task).run();
-        assertEquals("result", liveData.value);
+        assertEquals("result", liveData.getValue());
         assertNull(loader.g);
         assertEquals(3, task.b);
     }
@@ -42,9 +44,9 @@ public class LoaderJobTest {
         Thread other = new Thread(new DispatchRunnable(14, "result", task));
         other.start();
         other.join();
-        assertNull(liveData.value);
+        assertNull(liveData.getValue());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("result", liveData.value);
+        assertEquals("result", liveData.getValue());
         assertEquals(3, task.b);
     }
 
@@ -53,7 +55,7 @@ public class LoaderJobTest {
         loader.g = waiting;
         new DispatchRunnable(14, "result", task).run();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(liveData.value);
+        assertNull(liveData.getValue());
         assertNull(loader.h);
         assertEquals(List.of(waiting), started);
         assertEquals(3, task.b);

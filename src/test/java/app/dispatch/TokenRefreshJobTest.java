@@ -2,6 +2,9 @@ package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -19,6 +22,7 @@ public class TokenRefreshJobTest {
         L4.h_2.apps.put("app", app);
         FirebaseAuth.getInstance(app).f = user;
         new DispatchRunnable(new U4.j_2(), "app").run();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private List<String> logs() {

@@ -2,6 +2,7 @@
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
 import java.util.UUID;
@@ -16,13 +17,13 @@ public class FirebaseAuth {
     }
 
     // A new ID token needs the user's refresh token; the result is ready at once.
-    public Task h(T4.n_2 user, boolean forceRefresh) {
+    public Task<T4.n_2> h(T4.n_2 user, boolean forceRefresh) {
         if (forceRefresh || user.idToken == null) {
             if (user.refreshToken == null) {
-                return new Task(null, new L4.j_2("No refresh token for user"));
+                return Tasks.forException(new L4.j_2("No refresh token for user"));
             }
             user.idToken = UUID.randomUUID().toString();
         }
-        return new Task(user, null);
+        return Tasks.forResult(user);
     }
 }
