@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.util.Consumer;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzbr;
 import com.google.android.gms.internal.measurement.zzcy;
 import com.google.android.gms.internal.measurement.zzdh;
@@ -99,8 +100,8 @@ public final class DispatchRunnable implements Runnable {
     public DispatchRunnable(U4.j_2 refresher, String appName) {
         kind = 9;
         this.source = refresher;
-        // The app name is checked through I_2.e before it is stored.
-        com.google.android.gms.common.internal.I_2.e(appName);
+        // The app name is checked through checkNotEmpty before it is stored.
+        Preconditions.checkNotEmpty(appName);
         payload = appName;
     }
 
@@ -358,14 +359,14 @@ public final class DispatchRunnable implements Runnable {
                 x4.e_2 entry = (x4.e_2) payload;
                 if (entry.c.p() == null) {
                     String appId = entry.a;
-                    com.google.android.gms.common.internal.I_2.h(appId);
+                    Preconditions.checkNotNull(appId);
                     G1_2 appInfo = service.z(appId);
                     if (appInfo != null) {
                         service.P(entry, appInfo);
                     }
                 } else {
                     String appId = entry.a;
-                    com.google.android.gms.common.internal.I_2.h(appId);
+                    Preconditions.checkNotNull(appId);
                     G1_2 appInfo = service.z(appId);
                     if (appInfo != null) {
                         service.U(entry, appInfo);
@@ -509,9 +510,9 @@ public final class DispatchRunnable implements Runnable {
                 frontEnd.v();
                 x4.x0_2 current = frontEnd.d;
                 // Setting the same interceptor again is allowed. A different one may only replace
-                // null; otherwise the I_2.j check fails with "EventInterceptor already set."
+                // null; otherwise checkState fails with "EventInterceptor already set."
                 if (interceptor != current) {
-                    com.google.android.gms.common.internal.I_2.j("EventInterceptor already set.", current == null);
+                    Preconditions.checkState(current == null, "EventInterceptor already set.");
                 }
                 frontEnd.d = interceptor;
                 return;
@@ -726,8 +727,8 @@ public final class DispatchRunnable implements Runnable {
         long monitorWindow = Math.max(0L, ((Long) x4.D_2.d.a(null)).longValue());
         x2.d_2 healthMonitor = new x2.d_2();
         healthMonitor.e = keyvalueStore;
-        com.google.android.gms.common.internal.I_2.e("health_monitor");
-        com.google.android.gms.common.internal.I_2.b(monitorWindow > 0L);
+        Preconditions.checkNotEmpty("health_monitor");
+        Preconditions.checkArgument(monitorWindow > 0L);
         healthMonitor.b = "health_monitor:start";
         healthMonitor.c = "health_monitor:count";
         healthMonitor.d = "health_monitor:value";
@@ -883,7 +884,7 @@ public final class DispatchRunnable implements Runnable {
             identityLogger.f.c("Fetching Google App Id failed with exception. appId", loggedAppId, e);
         }
         appIdentity.w = null;
-        com.google.android.gms.common.internal.I_2.e("analytics.safelisted_events");
+        Preconditions.checkNotEmpty("analytics.safelisted_events");
         BaseBundle metadata = identityConfig.D();
         x4.k0_2 configApp = (x4.k0_2) identityConfig.a;
         Integer safelistResId;
@@ -1189,7 +1190,7 @@ public final class DispatchRunnable implements Runnable {
                     keyvalueStore.u();
                     String storedGmpAppId = keyvalueStore.z().getString("gmp_app_id", null);
                     if (!TextUtils.isEmpty(gmpAppId) && !TextUtils.isEmpty(storedGmpAppId)) {
-                        com.google.android.gms.common.internal.I_2.h(gmpAppId);
+                        Preconditions.checkNotNull(gmpAppId);
                         appIdChanged = !gmpAppId.equals(storedGmpAppId);
                     } else {
                         appIdChanged = false;
